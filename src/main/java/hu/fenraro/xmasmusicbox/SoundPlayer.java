@@ -168,11 +168,10 @@ public class SoundPlayer {
     public static void playSound(String note) {
 	// Unboxing throws NullPointerException when the name is not a key in noteMap, for example
 	// before any SoundPlayer is built.
-	int _note = (int) noteMap.get(note);
 	// play sound with same right and left volume,with priority 1,zero
 	// repeats(i.e play once) .
 
-	soundPool.play(_note, MainActivity.volume, MainActivity.volume, 1, 0,
+	soundPool.play(noteMap.get(note), MainActivity.volume, MainActivity.volume, 1, 0,
 		fSpeed);
 
     }
